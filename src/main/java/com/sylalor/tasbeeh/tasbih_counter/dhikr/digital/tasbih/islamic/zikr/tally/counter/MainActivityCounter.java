@@ -391,7 +391,7 @@ public InterstitialAd interstitialFacebookAd;
     // restarts at 0.
     int total = Integer.parseInt(temp)+Integer.parseInt(tasbi.getString(totalState,"0"));
     if (total> 1999999998) {
-     tasbiData.putString(totalState, "0");
+     tasbiData.putString(totalState, "0").apply();
      total = 0;
     }
     // The display stops at 99999. The next tap saves that count, adds it to the total and

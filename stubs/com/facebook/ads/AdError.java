@@ -1,0 +1,5 @@
+// Stand-in for the ad network's SDK: it serves no ad and contacts nothing.
+package com.facebook.ads;
+
+public class AdError {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad network's SDK: it serves no ad and contacts nothing.
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}
