@@ -23,13 +23,13 @@ public class FlashCounter extends Activity {
             public void run() {
                 try {
                     // Waits five seconds, then opens the counter from finally, so the counter
-                    // screen still opens if the sleep is interrupted.
+                    // screen still opens if the sleep is interrupted, unless the splash was left.
                     sleep(5000);
                 } catch (InterruptedException e) {
 
                 } finally {
                     Intent intent = new Intent(FlashCounter.this, MainActivityCounter.class);
-                    startActivity(intent);
+                    if (!isFinishing()) startActivity(intent);
                 }
             }
         };

@@ -221,6 +221,8 @@ public InterstitialAd interstitialFacebookAd;
           tasbiCounter.setText("0");
           // Only the current and total keys are cleared; the saved last value is kept.
           tasbiup = 0;
+          temp = "0";
+          last = 0;
 
 
         sDialog.cancel();
@@ -389,18 +391,19 @@ public InterstitialAd interstitialFacebookAd;
     tasbiData = tasbi.edit();
     // The total stays below Integer.MAX_VALUE (2147483647); past 1999999998 the saved total
     // restarts at 0.
-    int total = Integer.parseInt(temp)+Integer.parseInt(tasbi.getString(totalState,"0"));
+    int total = last+Integer.parseInt(tasbi.getString(totalState,"0"));
     if (total> 1999999998) {
      tasbiData.putString(totalState, "0").apply();
      total = 0;
     }
-    // The display stops at 99999. The next tap saves that count, adds it to the total and
-    // restarts, so the screen shows 1.
+    // The display stops at 99999. The next tap saves that count, adds the taps not yet in the
+    // total to it and restarts, so the screen shows 1.
     if (tasbiup > 99998) {
      tasbiData.putString("Current", temp);
      tasbiData.putString(totalState, "" + total);
      tasbiData.apply();
      tasbiup = 0;
+     last = 0;
      lastText.setText(String.format("%s%s", slastText, tasbi.getString("Current", "0")));
 
      parseTotal = withSuffix(Integer.parseInt(tasbi.getString(totalState, "0")));

@@ -102,16 +102,18 @@ public class MainActivityCounterTest {
         MainActivityCounter activity = controller.get();
         click(activity, R.id.tasbi_btn, 2);
         controller.pause().resume();
+        click(activity, R.id.tasbi_btn, 1);
 
         click(activity, R.id.reset, 1);
         answer(cn.pedant.SweetAlert.R.id.cancel_button);
-        assertEquals("2", text(activity, R.id.tasbi));
+        assertEquals("3", text(activity, R.id.tasbi));
         assertEquals("2", data.getString("total", null));
 
         click(activity, R.id.reset, 1);
         answer(cn.pedant.SweetAlert.R.id.confirm_button);
         assertEquals("0", text(activity, R.id.tasbi));
         assertEquals("Total=0", text(activity, R.id.zrAm));
+        controller.pause();
         assertEquals("0", data.getString("Current", null));
         assertEquals("0", data.getString("total", null));
     }
@@ -212,9 +214,9 @@ public class MainActivityCounterTest {
 
     @Test
     public void countPast99999SavesItAddsItToTotalAndStartsAgainAtOne() {
-        data.edit().putString("Current", "99999").putString("total", "5").apply();
+        data.edit().putString("Current", "99997").putString("total", "100002").apply();
         MainActivityCounter activity = start().get();
-        click(activity, R.id.tasbi_btn, 1);
+        click(activity, R.id.tasbi_btn, 3);
         assertEquals("1", text(activity, R.id.tasbi));
         assertEquals("Last=99999", text(activity, R.id.lastStateText));
         assertEquals("100004", data.getString("total", null));
