@@ -258,7 +258,7 @@ public InterstitialAd interstitialFacebookAd;
   bTheme = findViewById(R.id.changeTheme);
 
 
-  tasbi = getApplicationContext().getSharedPreferences("tasbiData", 0);
+  tasbi = getApplicationContext().getSharedPreferences("tasbiData", Context.MODE_PRIVATE);
   vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
   // Stored counts must be numeric strings, since parseInt throws on anything else.
   tasbiup = Integer.parseInt(tasbi.getString("Current", "0"));

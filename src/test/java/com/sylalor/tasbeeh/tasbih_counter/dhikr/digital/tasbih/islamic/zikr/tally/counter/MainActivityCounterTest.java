@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public class MainActivityCounterTest {
     public void setUp() {
         // The host's part: the media player knows the click sound's source.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        data = RuntimeEnvironment.getApplication().getSharedPreferences("tasbiData", 0);
+        data = RuntimeEnvironment.getApplication().getSharedPreferences("tasbiData", Context.MODE_PRIVATE);
     }
 
     private static ActivityController<MainActivityCounter> start() {
