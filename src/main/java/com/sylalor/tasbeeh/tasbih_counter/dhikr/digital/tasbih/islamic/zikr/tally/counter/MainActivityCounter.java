@@ -48,7 +48,7 @@ public class MainActivityCounter extends Activity {
  SharedPreferences tasbi;
  SharedPreferences.Editor tasbiData;
  Thread thread;
- String temp, parseTotal;
+ String current, parseTotal;
  long tasbiup;
  MediaPlayer mediaPlayer;
  AssetFileDescriptor afd;
@@ -181,7 +181,7 @@ public InterstitialAd interstitialFacebookAd;
   // last counts taps since the previous pause; adding it here and zeroing it below puts each tap
   // into the total only once.
   int total = last + Integer.parseInt(tasbi.getString(totalState, "0"));
-  tasbiData.putString("Current", temp);
+  tasbiData.putString("Current", current);
   tasbiData.putString(lastState, "" + secondLast);
   tasbiData.putString(totalState, "" + total);
   tasbiData.apply();
@@ -221,7 +221,7 @@ public InterstitialAd interstitialFacebookAd;
           tasbiCounter.setText("0");
           // Only the current and total keys are cleared; the saved last value is kept.
           tasbiup = 0;
-          temp = "0";
+          current = "0";
           last = 0;
 
 
@@ -262,7 +262,7 @@ public InterstitialAd interstitialFacebookAd;
   vibe = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
   // Stored counts must be numeric strings, since parseInt throws on anything else.
   tasbiup = Integer.parseInt(tasbi.getString("Current", "0"));
-  temp = tasbi.getString("Current", "0");
+  current = tasbi.getString("Current", "0");
   tasbiCounter.setText(tasbi.getString("Current", "0"));
   parseTotal = withSuffix(Integer.parseInt(tasbi.getString(totalState, "0")));
   totalText.setText(stotalText + parseTotal);
@@ -399,7 +399,7 @@ public InterstitialAd interstitialFacebookAd;
     // The display stops at 99999. The next tap saves that count, adds the taps not yet in the
     // total to it and restarts, so the screen shows 1.
     if (tasbiup > 99998) {
-     tasbiData.putString("Current", temp);
+     tasbiData.putString("Current", current);
      tasbiData.putString(totalState, "" + total);
      tasbiData.apply();
      tasbiup = 0;
@@ -412,10 +412,10 @@ public InterstitialAd interstitialFacebookAd;
     tasbiup = tasbiup + 1;
     last = last + 1;
     secondLast = secondLast + 1;
-    // temp changes only after the rollover check, so the "Current" saved above is the pre-tap
+    // current changes only after the rollover check, so the "Current" saved above is the pre-tap
     // value.
-    temp = "" + tasbiup;
-    tasbiCounter.setText(temp);
+    current = "" + tasbiup;
+    tasbiCounter.setText(current);
 
     mediaPlayer();
     if (!vOnOff) {
