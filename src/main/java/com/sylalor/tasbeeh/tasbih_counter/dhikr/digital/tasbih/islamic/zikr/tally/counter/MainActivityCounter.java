@@ -369,14 +369,14 @@ public InterstitialAd interstitialFacebookAd;
 
     fbInterShow();
     Random rand = new Random();
-    int myThemes = rand.nextInt(totalThemes.length);
+    int themeNumber = rand.nextInt(totalThemes.length);
     tasbiData = tasbi.edit();
-    tasbiData.putInt("themeNumber", myThemes).apply();
+    tasbiData.putInt("themeNumber", themeNumber).apply();
 
     // !onOff means the themed look is showing. In LED mode the new theme is only saved and appears
     // once LED is turned off.
     if (!onOff) {
-     lTasbi_counter.setBackground(getResources().getDrawable(totalThemes[myThemes]));
+     lTasbi_counter.setBackground(getResources().getDrawable(totalThemes[themeNumber]));
     }
 
    }
